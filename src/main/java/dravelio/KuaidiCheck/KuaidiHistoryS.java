@@ -1,0 +1,250 @@
+package dravelio.KuaidiCheck;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Html;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import com.telead.adlib_android.TeleadView;
+import com.umeng.analytics.MobclickAgent;
+
+import dravelio.brandoc.cn.AdSettings;
+import dravelio.brandoc.cn.HttpUtil;
+
+import java.sql.Date;
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+/* 预览查询结果界面 */
+public class KuaidiHistoryS extends Activity {
+	/**
+	 * queryKuaidi picks one of these by its timeo argument: 0 for the first, 1 for the second.
+	 */
+	private static final String[] apiUrls = { 
+		"http://api.kuaidi100.com/apione",
+	    "http://api.kuaidi100.com/api" };
+	/* 申明属性 */
+	SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    /**
+     * Taken once when the activity object is built, so timeText records when the screen opened,
+     * not when a query finishes.
+     */
+    Date now = new Date(System.currentTimeMillis()); //取时间
+    String timeText = dateFormat.format(now);
+	String title;  //标题
+	String htmlText; //HTML文本
+	String remark,orderNum; //货单备注、单号
+	int orderId;  //货单ID
+	TextView headerText; //顶部区域的内容标题、备注、单号、说明
+	ImageView logoView; // 快递公司Logo图片
+	ProgressDialog progressDialog; //滚轮加载对话框
+	StringBuffer logBuffer; //订单日志 
+	private Button shareButton;
+	private Button copyButton;
+	/* 下面是ListView区域 */
+	ListView listView; //物流记录显示
+	private SimpleAdapter adapter;
+	List items; //物流记录
+	/* Handler 查询处理程序*/
+	Handler queryHandler = new HistorySHandler(this);
+	/* 初始化各种信息 */
+	public void onCreate(Bundle savedInstanceState) {
+		requestWindowFeature(Window.FEATURE_CUSTOM_TITLE); /* 申明标题栏 */
+        super.onCreate(savedInstanceState);   /* 应用界面视图 */  
+        setContentView(R.layout.kuaidihr_main);  
+        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.kuaidi_titlebar);
+        listView = (ListView) findViewById(R.id.list); 
+        /* 获取订单公司、代码、单号、验证码 */
+        Intent intent = getIntent();
+		// -1 when the caller gave no local id; the note then stays empty.
+		orderId = intent.getIntExtra("id", -1);
+        // Defaults to 1 when missing and is passed unchanged to the first query thread.
+        int flag = intent.getIntExtra("flag", 1);
+        String orderCom = intent.getStringExtra("comCode");
+        String orderCompany = intent.getStringExtra("comName");
+        orderNum = intent.getStringExtra("orderNum");
+        String orderCodeV = intent.getStringExtra("verifyCode");
+        /* 根据ID读取本地订单备注 */
+		if (orderId != -1) {
+			OrderDatabase dataHelper = new OrderDatabase(KuaidiHistoryS.this);
+            remark = dataHelper.getNote(orderId);
+            dataHelper.close();
+		} else {
+		   remark = "";
+		}
+		/* 判断备注的有无 */
+        String orderNote;
+        // A missing or empty note shows as "暂无" in the header, while the title uses the raw note,
+        // e.g. company A, number 123, no note gives "A(123)运单".
+        if (remark == "" || remark == null || remark.equals("")) {
+        	orderNote = "暂无";
+        }else {
+        	orderNote = remark;
+        }
+        /* 构造订单信息 */
+        title = orderCompany + "(" + orderNum + ")" + remark + "运单"; //标题
+        // Built as HTML so number and note show in orange; both are inserted into the markup as
+        // they are.
+        htmlText = "单号：" + "<font color=#FF8000>" + orderNum + "</font>"
+    		    	+ "<BR>备注：" + "<font color=#FF8000>" + orderNote + "</font>";
+        /* 布置界面 */
+		headerText = (TextView) findViewById(R.id.kuaidi_order_title);
+		headerText.setText(Html.fromHtml(htmlText));
+		((TextView) findViewById(R.id.kuaidi_company_name)).setText(orderCompany);
+		logoView = (ImageView) findViewById(R.id.kuaidi_company_img);
+		{
+			shareButton = (Button) findViewById(R.id.id_share);
+			copyButton = (Button) findViewById(R.id.id_copy);
+		}
+		{
+			shareButton.setOnClickListener(new QueryButtonClickListener(this));
+			copyButton.setOnClickListener(new QueryButtonClickListener(this));
+		}
+        /* 返回按钮 */
+		ImageButton back = (ImageButton) findViewById(R.id.back);
+		back.setVisibility(View.VISIBLE);
+		back.setOnClickListener(new FinishButtonListener(KuaidiHistoryS.this));
+		/* 右上角刷新按钮 */
+		ImageButton refresh1 = (ImageButton) findViewById(R.id.more);
+		refresh1.setImageResource(R.drawable.refresh);
+		refresh1.setVisibility(View.VISIBLE);
+        refresh1.setOnClickListener(new EditButtonClickListener(KuaidiHistoryS.this));
+        //启动物流查询线程
+		progressDialog = ProgressDialog.show(KuaidiHistoryS.this, "",
+				"正在为您查询".concat("\n") + "请耐心稍等片刻", true, true);
+		// The progress dialog is shown before the thread starts, so it is already on screen when
+		// results come back; the user can cancel it.
+		new InitialQueryThread(this, orderCom, orderNum, orderCodeV, flag).start();
+		/* 生成TeleadView对象 */
+		if (AdSettings.isAdEnabled(KuaidiHistoryS.this)){
+			RelativeLayout layout = (RelativeLayout) findViewById(R.id.webview); //获取layout对象
+			TeleadView teleadView = new TeleadView(KuaidiHistoryS.this, Color.BLACK, Color.WHITE, false, 40,null);
+			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+			teleadView.setLayoutParams(lp);
+			layout.addView(teleadView); //将广告添加到页面中
+	    }
+    }
+	/* 返回键的处理程序 */
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+
+		// Only the first back event is handled, so holding the key finishes once; the exit
+		// animation must follow finish directly to apply.
+		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+			
+			this.finish();
+			overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);// 退出动画
+
+			return true;
+
+		} else {
+			return super.onKeyDown(keyCode, event);
+		}
+
+	}
+    /* 提交查询请求 */
+    public static String queryKuaidi(String companyCode, 
+    		String orderNumber, String orderCodeV,int timeo) {
+		// Returns the HTTP response as a string, so it waits on the network and belongs off the
+		// main thread. timeo must be 0 or 1; any other value throws
+		// ArrayIndexOutOfBoundsException.
+		Bundle params = new Bundle();
+		params.putString("id", "YOUR_KUAIDI100_API_KEY");
+		params.putString("com", companyCode);
+		params.putString("nu", orderNumber);
+		params.putString("valicode", orderCodeV);
+		params.putString("show", "0");
+		params.putString("muti", "1");
+		return HttpUtil.openUrl(apiUrls[timeo], "GET", params);  //调用接口
+	}
+    /* 编辑运单备注的对话框 */
+    static void editNote(KuaidiHistoryS activity, int id, String number) {
+		// Opens the note editor for order id, filled with the stored note; number only appears in
+		// the title. The database helper goes to the save listener and is not closed here.
+		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+		LinearLayout layout = (LinearLayout) ((LayoutInflater) activity
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.edit_note, null);
+		builder.setTitle("编辑运单备注\n单号：" + number);
+		builder.setIcon(R.drawable.ic_dalog);
+		builder.setView(layout);
+		OrderDatabase dataHelper = new OrderDatabase(activity);
+		String note = dataHelper.getNote(id);
+		EditText noteEdit = (EditText) layout.findViewById(R.id.note_edit);
+		noteEdit.setText(note);
+		builder.setPositiveButton("确认", new NoteSaveListenerS(activity, dataHelper, id, noteEdit));
+		builder.setNegativeButton("取消", new NoteCancelListenerS(activity));
+		builder.show();
+	}
+    /**
+     * Replaces the adapter each call; items must already hold maps with the OrderContext and
+     * OrderTime keys.
+     */
+    public final void bindList() {
+		/* 绑定listView，设置点击事件处理器 */
+		listView = (ListView) findViewById(R.id.list);
+		adapter = new OrderAdapter(this, items, 
+				new String[] { "OrderContext", "OrderTime" }, 
+				new int[] { R.id.tit, R.id.des });
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new OrderItemClickListener(this));
+	}
+    /* 显示提示信息 */
+    protected final void showWarning(String warning) {
+		AlertDialog.Builder alert = new AlertDialog.Builder(this);
+		alert.setMessage(warning);
+		alert.setTitle("温馨提示");
+		alert.setPositiveButton("确 认", new ErrorOkListener(this));
+		AlertDialog alertc = alert.create();
+		alertc.show();
+	}
+    /* 启动后台查询线程 */
+    protected final void startQuery(String companyCode, String orderNumber, String orderCodeV){
+    	/* 显示进度条 */
+		progressDialog = ProgressDialog.show(KuaidiHistoryS.this, "",
+				"正在为您查询".concat("\n") + "请耐心稍等片刻", true, true);
+		/* 新建后台查询线程 */
+		new QueryWorker(this, companyCode, orderNumber, orderCodeV).start();
+	}
+    /* 显示分享提示信息 */
+    protected final void showShareDialog(String warning) {
+		// Share and copy both receive the same text; the return button has no listener and only
+		// closes the dialog.
+		AlertDialog.Builder alert = new AlertDialog.Builder(this);
+		alert.setMessage(warning);
+		alert.setTitle("温馨提示");
+		alert.setIcon(R.drawable.ic_dalog);
+		alert.setPositiveButton("分享进度", new ShareProgressListenerS(this, warning));
+		alert.setNeutralButton("复制", new CopyTextListenerS(this, warning));
+		alert.setNegativeButton("返回",null);
+		AlertDialog alertc = alert.create();
+		alertc.show();
+	}
+    /* 应用内统计 */
+    public void onPause() {
+		super.onPause();
+		// Umeng session statistics need every onPause matched by an onResume on each screen.
+		MobclickAgent.onPause(this);
+	}
+
+	public void onResume() {
+		super.onResume();
+		MobclickAgent.onResume(this);
+	}
+}
