@@ -25,9 +25,8 @@ final class ComSelectAdapter extends BaseAdapter {
 		
 		super();
 		this.self = self;
-		// One flag per listed company; the last entry of companyCodes is not listed, matching
-		// getCount.
-		checked = new boolean[self.companyCodes.length - 1];
+		// One flag per listed company, matching getCount.
+		checked = new boolean[self.companyCodes.length];
 		
 	}
 	
@@ -99,7 +98,7 @@ final class ComSelectAdapter extends BaseAdapter {
 	@Override
 	public final int getCount() {
 		
-		return self.companyCodes.length - 1;
+		return self.companyCodes.length;
 		
 	}
 

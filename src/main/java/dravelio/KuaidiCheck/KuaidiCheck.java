@@ -36,7 +36,7 @@ import com.telead.adlib_android.TeleadView;
 import com.umeng.a.a_2;
 import com.umeng.fb.c_2;
 
-import dravelio.adapter.MenuListAdapter;
+import dravelio.adapter.TextListAdapter;
 import dravelio.brandoc.cn.AppConfig;
 import dravelio.brandoc.cn.CookieHolder;
 import dravelio.brandoc.cn.DravelioApk;
@@ -121,6 +121,12 @@ public class KuaidiCheck extends Activity {
 	 */
 	public final boolean hasValidSelection() {
 		return selectedPosition > 0 && selectedPosition <= companyList.length;
+	}
+
+	/** Shows the remark field when hidden, hides it when shown. The view is not used. */
+	static void setOrderNoteNote(KuaidiCheck self, View view) {
+		int shown = self.remarkInput.getVisibility();
+		self.remarkInput.setVisibility(shown == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
 
 	public View.OnClickListener scanClickListener = new ScanClickListener(this);
@@ -210,7 +216,7 @@ public class KuaidiCheck extends Activity {
 			if (AppConfig.isAppListEnabled(this)) {
 				menuListArray.add("雪松应用");
 			}
-			MenuListAdapter menuAdapter = new MenuListAdapter(this, menuListArray);
+			TextListAdapter menuAdapter = new TextListAdapter(this, menuListArray);
 			menuList.setAdapter(menuAdapter);
 			// The popup is half the screen width. On a 480 px display it is 240 px wide.
 			menuPopup = new PopupWindow(menuView,

@@ -1,0 +1,8 @@
+package dravelio.KuaidiCheck;
+
+/** 只关闭对话框，同 AlertOkListener */
+final class ErrorOkListener extends AlertOkListener {
+	ErrorOkListener(KuaidiHistoryS self) {
+		super(self);
+	}
+}

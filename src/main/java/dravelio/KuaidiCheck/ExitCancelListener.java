@@ -1,0 +1,9 @@
+package dravelio.KuaidiCheck;
+
+import android.app.AlertDialog;
+
+final class ExitCancelListener extends DeleteCancelListener {
+	ExitCancelListener(KuaidiCheck self, AlertDialog dialog) {
+		super(self, dialog);
+	}
+}

@@ -1,0 +1,17 @@
+package dravelio.KuaidiCheck;
+
+import android.view.View;
+
+/** 返回按钮的点击监听器 */
+final class FinishButtonListener implements View.OnClickListener {
+	final KuaidiHistoryS self;
+	FinishButtonListener(KuaidiHistoryS self) {
+		this.self = self;
+	}
+	@Override
+	public final void onClick(View view) {
+		// Matches the back key: finish, then the exit animation.
+		self.finish();
+		self.overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);// 退出动画
+	}
+}

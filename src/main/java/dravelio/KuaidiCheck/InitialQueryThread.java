@@ -1,0 +1,20 @@
+package dravelio.KuaidiCheck;
+
+/** 后台查询线程 */
+class InitialQueryThread extends Thread {
+	final KuaidiHistoryS self;
+	final String com, num, code;
+	final int timeo;
+	InitialQueryThread(KuaidiHistoryS self, String com, String num, String code, int timeo) {
+		this.self = self;
+		this.com = com;
+		this.num = num;
+		this.code = code;
+		this.timeo = timeo;
+	}
+	@Override
+	public final void run() {
+		String text = KuaidiHistoryS.queryKuaidi(com, num, code, timeo);
+		self.queryHandler.sendMessage(self.queryHandler.obtainMessage(0, text));
+	}
+}
