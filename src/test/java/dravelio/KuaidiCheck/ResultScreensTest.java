@@ -133,6 +133,11 @@ public class ResultScreensTest {
 		assertEquals("离开 上海转运中心，发往 杭州转运中心", step(r, 0));
 		r.findViewById(R.id.id_copy).performClick();
 		assertTrue(clipboard().contains("到达 上海转运中心"));
+		list(r).performItemClick(null, 0, 0);
+		AlertDialog note = ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) note.findViewById(R.id.note_edit)).setText("代收");
+		click(note, AlertDialog.BUTTON_POSITIVE);
+		assertEquals("代收", db.getNote(id));
 		list(r).setAdapter(null);
 		r.findViewById(R.id.more).performClick();
 		await(() -> list(r).getAdapter() != null);
