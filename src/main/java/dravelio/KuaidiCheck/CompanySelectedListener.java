@@ -1,6 +1,5 @@
 package dravelio.KuaidiCheck;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -14,8 +13,7 @@ final class CompanySelectedListener implements AdapterView.OnItemSelectedListene
 		self.selectedPosition = position;
 		self.currentCompany = parent.getItemAtPosition(position).toString();
 		// KuaidiCheck.onCreate restores the spinner from this value.
-		self.getSharedPreferences("DravelioSetting", Context.MODE_PRIVATE).edit()
-				.putInt("SelectedCom", position).apply();
+		self.helper.preferences.edit().putInt("SelectedCom", position).apply();
 	}
 	@Override
 	public final void onNothingSelected(AdapterView<?> parent) {

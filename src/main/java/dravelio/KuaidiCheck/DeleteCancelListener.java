@@ -1,13 +1,14 @@
 package dravelio.KuaidiCheck;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-/** Only closes its confirm dialog (delete, and through subclasses clear and exit). */
+/** Only closes its confirm dialog (delete, and through subclasses clear, exit and call). */
 class DeleteCancelListener implements View.OnClickListener {
-	final KuaidiCheck self;
+	final Activity self;
 	final AlertDialog dialog;
-	DeleteCancelListener(KuaidiCheck self, AlertDialog dialog) {
+	DeleteCancelListener(Activity self, AlertDialog dialog) {
 		this.self = self;
 		this.dialog = dialog;
 	}

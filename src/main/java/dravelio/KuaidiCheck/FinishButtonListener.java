@@ -1,11 +1,12 @@
 package dravelio.KuaidiCheck;
 
+import android.app.Activity;
 import android.view.View;
 
 /** 返回按钮的点击监听器 */
-final class FinishButtonListener implements View.OnClickListener {
-	final KuaidiHistoryS self;
-	FinishButtonListener(KuaidiHistoryS self) {
+class FinishButtonListener implements View.OnClickListener {
+	final Activity self;
+	FinishButtonListener(Activity self) {
 		this.self = self;
 	}
 	@Override

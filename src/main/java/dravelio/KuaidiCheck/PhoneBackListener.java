@@ -1,14 +1,7 @@
 package dravelio.KuaidiCheck;
-import android.view.View;
-/** 返回按钮的点击监听器 */
-final class PhoneBackListener implements View.OnClickListener {
-	final KuaidiPhone self;
+/** 返回按钮的点击监听器，同 FinishButtonListener */
+final class PhoneBackListener extends FinishButtonListener {
 	PhoneBackListener(KuaidiPhone self) {
-		this.self = self;
-	}
-	@Override
-	public final void onClick(View view) {
-		self.finish();
-		self.overridePendingTransition(R.anim.anim_enter, R.anim.anim_exit);// 退出动画
+		super(self);
 	}
 }

@@ -1,14 +1,8 @@
 package dravelio.KuaidiCheck;
 
-import android.content.DialogInterface;
-
-class RecordOptionsCancelListener implements DialogInterface.OnClickListener {
-	final KuaidiCheck self;
+/** Only closes the options dialog, as AlertOkListener does. */
+class RecordOptionsCancelListener extends AlertOkListener {
 	RecordOptionsCancelListener(KuaidiCheck self) {
-		this.self = self;
-	}
-	@Override
-	public final void onClick(DialogInterface dialog, int which) {
-		dialog.dismiss();
+		super(self);
 	}
 }

@@ -1,13 +1,7 @@
 package dravelio.KuaidiCheck;
-import android.content.DialogInterface;
-/** 关闭错误提示对话框 */
-final class WebAlertOkListener implements DialogInterface.OnClickListener {
-	final KuaidiWeb self;
+/** 关闭错误提示对话框，同 AlertOkListener */
+final class WebAlertOkListener extends AlertOkListener {
 	WebAlertOkListener(KuaidiWeb self) {
-		this.self = self;
-	}
-	@Override
-	public final void onClick(DialogInterface dialog, int which) {
-		dialog.dismiss();
+		super(self);
 	}
 }
