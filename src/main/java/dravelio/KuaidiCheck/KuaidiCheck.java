@@ -104,6 +104,7 @@ public class KuaidiCheck extends Activity {
 		editDialog.setView((View) editView);
 		OrderDatabase dbHelper = new OrderDatabase(this);
 		String text = dbHelper.getRemark(orderId);
+		dbHelper.close();
 		EditText editText = (EditText) editView.findViewById(R.id.edit_text);
 		editText.setText(text);
 		editDialog
@@ -142,9 +143,9 @@ public class KuaidiCheck extends Activity {
 				+ companySimple;
 
 		Bitmap picture = null;
+		HttpURLConnection conn = null;
 		try {
 			URL realurl = new URL(url);
-			HttpURLConnection conn;
 			conn = (HttpURLConnection) realurl.openConnection();
 
 			conn.setDoInput(true);
@@ -190,10 +191,14 @@ public class KuaidiCheck extends Activity {
 				picture = BitmapFactory.decodeByteArray(imgData, 0,
 						imgData.length);
 			}
+			inputstream.close();
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (conn != null)
+				conn.disconnect();
 		}
 		imageView.setImageBitmap(picture);
 	}
@@ -328,9 +333,12 @@ public class KuaidiCheck extends Activity {
 	public final void refreshHistory(){
 		Cursor c = dbHelper.queryRecords("0,20");
 		if (c != null) {
+			HistoryAdapter old = (HistoryAdapter) historyList.getAdapter();
 			historyList.setAdapter(new HistoryAdapter(this, c));
 
 			historyList.setOnItemClickListener(new HistoryItemClickListener(this,c));
+			if (old != null)
+				old.getCursor().close();
 		}
 	}
 

@@ -62,7 +62,8 @@ public class KuaidiHistoryR extends Activity {
 	/* 编辑运单备注的对话框 */
 	static void editNote(KuaidiHistoryR activity, int id, String number) {
 		// Opens the note editor for order id, filled with the stored note; number only appears in
-		// the title. The database helper goes to the save listener and is not closed here.
+		// the title. The database helper is closed once the note is read; the save listener
+		// reopens it to write.
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		LinearLayout layout = (LinearLayout) ((LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.edit_note, null);
@@ -71,6 +72,7 @@ public class KuaidiHistoryR extends Activity {
 		builder.setView(layout);
 		OrderDatabase dataHelper = new OrderDatabase(activity);
 		String note = dataHelper.getNote(id);
+		dataHelper.close();
 		EditText noteEdit = (EditText) layout.findViewById(R.id.note_edit);
 		noteEdit.setText(note);
 		builder.setPositiveButton("确认", new NoteSaveListener(activity, dataHelper, id, noteEdit));
@@ -88,8 +90,8 @@ public class KuaidiHistoryR extends Activity {
         listView = (ListView) findViewById(R.id.list);
 		/* 获取订单ID，并从本地读取订单信息 */
         Intent intent1 = getIntent();
-		// -1 means the caller passed no id; then nothing is read from the database and the note is
-		// treated as empty.
+		// -1 means the caller passed no id; then nothing is read from the database and courier,
+		// number and note are treated as empty.
 		orderId = intent1.getIntExtra("id", -1);
 		if (orderId != -1) {
 			OrderDatabase dataHelper = new OrderDatabase(KuaidiHistoryR.this);
@@ -99,6 +101,7 @@ public class KuaidiHistoryR extends Activity {
 		    comment = orderInfo[2];
 		    dataHelper.close();
 		} else {
+		    orderInfo = new String[] { "", "", "" };
 		    comment = "";
 		}
 		/* 判断备注的有无 */

@@ -177,7 +177,8 @@ public class KuaidiHistoryS extends Activity {
     /* 编辑运单备注的对话框 */
     static void editNote(KuaidiHistoryS activity, int id, String number) {
 		// Opens the note editor for order id, filled with the stored note; number only appears in
-		// the title. The database helper goes to the save listener and is not closed here.
+		// the title. The database helper is closed once the note is read; the save listener
+		// reopens it to write.
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		LinearLayout layout = (LinearLayout) ((LayoutInflater) activity
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.edit_note, null);
@@ -186,6 +187,7 @@ public class KuaidiHistoryS extends Activity {
 		builder.setView(layout);
 		OrderDatabase dataHelper = new OrderDatabase(activity);
 		String note = dataHelper.getNote(id);
+		dataHelper.close();
 		EditText noteEdit = (EditText) layout.findViewById(R.id.note_edit);
 		noteEdit.setText(note);
 		builder.setPositiveButton("确认", new NoteSaveListenerS(activity, dataHelper, id, noteEdit));

@@ -155,5 +155,8 @@ public class ResultScreensTest {
 		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && warning().startsWith("暂无"));
 		assertEquals("暂无保存的物流信息，请先查询", warning());
 		assertNull(list(r).getAdapter());
+		ShadowAlertDialog.reset();
+		Robolectric.buildActivity(KuaidiHistoryR.class, new Intent()).setup();
+		await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && warning().startsWith("暂无"));
 	}
 }
