@@ -27,11 +27,12 @@ public final class HttpUtil {
 				conn.setDoOutput(true);
 				conn.getOutputStream().write(query.toString().getBytes("UTF-8"));
 			}
-			InputStream in = conn.getInputStream();
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[1024];
-			for (int n; (n = in.read(buffer)) > 0;)
-				out.write(buffer, 0, n);
+			try (InputStream in = conn.getInputStream()) {
+				byte[] buffer = new byte[1024];
+				for (int n; (n = in.read(buffer)) > 0;)
+					out.write(buffer, 0, n);
+			}
 			return out.toString("UTF-8");
 		} catch (IOException e) {
 			return "";
