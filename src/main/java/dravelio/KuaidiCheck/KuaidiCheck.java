@@ -8,6 +8,7 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -211,8 +212,8 @@ public class KuaidiCheck extends Activity {
 		WindowManager windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
 		if (menuPopup == null) {
 			LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-			menuView = inflater.inflate(2130903059, null);
-			menuList = (ListView) menuView.findViewById(2131296280);
+			menuView = inflater.inflate(R.layout.menu_popup, null);
+			menuList = (ListView) menuView.findViewById(R.id.menu_list);
 			menuListArray = new ArrayList<String>();
 			menuListArray.add("快递电话");
 			menuListArray.add("好友分享");
@@ -351,8 +352,7 @@ public class KuaidiCheck extends Activity {
 				String contents = data.getStringExtra("DRAVELIO_SCAN_RESULT");
 				numberInput.setText(contents);
 			} else if (resultCode == RESULT_CANCELED) {
-				// Duration 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(this, "扫描失败", 0).show();
+				Toast.makeText(this, "扫描失败", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		}
@@ -391,7 +391,7 @@ public class KuaidiCheck extends Activity {
 
 		spinner = (Spinner) findViewById(R.id.company_spinner);
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
-				this, 2131099649, android.R.layout.simple_spinner_item);
+				this, R.array.company_names, android.R.layout.simple_spinner_item);
 		adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner.setAdapter(adapter);
 		spinner.setSelection(spinnerDefaultSet);
@@ -431,8 +431,8 @@ public class KuaidiCheck extends Activity {
 
 			if (isTeleadOpen) {
 				RelativeLayout main_layout = (RelativeLayout) findViewById(R.id.main_layout);
-				TeleadView teleadView = new TeleadView(this, 0xff000000,
-						0xffffffff, false, 40, null);
+				TeleadView teleadView = new TeleadView(this, Color.BLACK,
+						Color.WHITE, false, 40, null);
 				RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 						android.widget.RelativeLayout.LayoutParams.FILL_PARENT,
 						android.widget.RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -465,7 +465,7 @@ public class KuaidiCheck extends Activity {
 			.setIcon(R.drawable.icon_bean);
 		}
 		menu.add(1, MENU_SHARE_SOFTWARE_ID, MENU_SHARE_SOFTWARE_ID,
-				"好友分享").setIcon(2130837520);
+				"好友分享").setIcon(R.drawable.share);
 		menu.add(1, MENU_FEEDBACK_ID, MENU_FEEDBACK_ID,
 				"意见反馈").setIcon(R.drawable.icon_text_cock);
 

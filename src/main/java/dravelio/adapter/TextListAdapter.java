@@ -1,11 +1,14 @@
 package dravelio.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import dravelio.KuaidiCheck.R;
 
 import java.util.List;
 
@@ -35,16 +38,15 @@ public final class TextListAdapter extends BaseAdapter {
     public final View getView(int position, View convertView, ViewGroup viewgroup) {
         ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(2130903058, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.menu_item, null);
             viewHolder = new ViewHolder();
             convertView.setTag(viewHolder);
-            viewHolder.textView = (TextView) convertView.findViewById(2131296279);
+            viewHolder.textView = (TextView) convertView.findViewById(R.id.menu_text);
         } else {
             // Recycled views must come from this adapter so the tag holds a ViewHolder.
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // -0x1000000 is 0xFF000000, opaque black, set on every bind.
-        viewHolder.textView.setTextColor(-0x1000000);
+        viewHolder.textView.setTextColor(Color.BLACK);
         // Every item must be a CharSequence, or this cast throws ClassCastException.
         viewHolder.textView.setText((CharSequence) (items.get(position)));
         return convertView;
