@@ -102,7 +102,7 @@ public class KuaidiCheck extends Activity {
 		LinearLayout editView = (LinearLayout) inflater.inflate(R.layout.edit_box, null);
 		editDialog.setTitle("编辑运单备注\n单号：" + number);
 		editDialog.setIcon(R.drawable.icon_text_bad);
-		editDialog.setView((View) editView);
+		editDialog.setView(editView);
 		OrderDatabase dbHelper = new OrderDatabase(this);
 		String text = dbHelper.getRemark(orderId);
 		dbHelper.close();
@@ -171,7 +171,7 @@ public class KuaidiCheck extends Activity {
 				}
 			}
 			InputStream inputstream = conn.getInputStream();
-			int length = (int) conn.getContentLength();
+			int length = conn.getContentLength();
 			// Content length is -1 when the server sends none, for example with chunked transfer.
 			// Then nothing is read and the image stays null.
 			if (length != -1) {

@@ -32,7 +32,7 @@ public final class TextListAdapter extends BaseAdapter {
      * Ids equal positions, so they shift when the list changes.
      */
     @Override
-    public final long getItemId(int position) { return (long) position; }
+    public final long getItemId(int position) { return position; }
 
     @Override
     public final View getView(int position, View convertView, ViewGroup viewgroup) {
