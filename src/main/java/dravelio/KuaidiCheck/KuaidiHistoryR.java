@@ -124,14 +124,10 @@ public class KuaidiHistoryR extends Activity {
 		headerText.setText(Html.fromHtml(htmlText));
 		((TextView) findViewById(R.id.kuaidi_company_name)).setText(orderInfo[0]);
 		logoView = (ImageView) findViewById(R.id.kuaidi_company_img);
-		{
-			shareButton = (Button) findViewById(R.id.id_share);
-			copyButton = (Button) findViewById(R.id.id_copy);
-		}
-		{
-			shareButton.setOnClickListener(new QueryButtonListener(this));
-			copyButton.setOnClickListener(new QueryButtonListener(this));
-		}
+		shareButton = (Button) findViewById(R.id.id_share);
+		copyButton = (Button) findViewById(R.id.id_copy);
+		shareButton.setOnClickListener(new QueryButtonListener(this));
+		copyButton.setOnClickListener(new QueryButtonListener(this));
         /* 返回按钮 */
 		ImageButton back = (ImageButton) findViewById(R.id.back);
 		back.setVisibility(View.VISIBLE);

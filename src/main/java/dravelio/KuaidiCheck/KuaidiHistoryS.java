@@ -110,14 +110,10 @@ public class KuaidiHistoryS extends Activity {
 		headerText.setText(Html.fromHtml(htmlText));
 		((TextView) findViewById(R.id.kuaidi_company_name)).setText(orderCompany);
 		logoView = (ImageView) findViewById(R.id.kuaidi_company_img);
-		{
-			shareButton = (Button) findViewById(R.id.id_share);
-			copyButton = (Button) findViewById(R.id.id_copy);
-		}
-		{
-			shareButton.setOnClickListener(new QueryButtonClickListener(this));
-			copyButton.setOnClickListener(new QueryButtonClickListener(this));
-		}
+		shareButton = (Button) findViewById(R.id.id_share);
+		copyButton = (Button) findViewById(R.id.id_copy);
+		shareButton.setOnClickListener(new QueryButtonClickListener(this));
+		copyButton.setOnClickListener(new QueryButtonClickListener(this));
         /* 返回按钮 */
 		ImageButton back = (ImageButton) findViewById(R.id.back);
 		back.setVisibility(View.VISIBLE);

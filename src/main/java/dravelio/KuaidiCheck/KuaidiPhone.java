@@ -56,12 +56,10 @@ public class KuaidiPhone extends Activity implements View.OnClickListener {
         phoneData = CompanyData.firstGroup;
         // The first group is shown at start to match the highlighted first tab.
         bindPhoneList();
-        {
-    		/* 返回按钮 */
-    		ImageButton back = (ImageButton) findViewById(R.id.back);
-    		back.setVisibility(View.VISIBLE);
-    		back.setOnClickListener(new PhoneBackListener(KuaidiPhone.this));
-    	}
+        /* 返回按钮 */
+        ImageButton back = (ImageButton) findViewById(R.id.back);
+        back.setVisibility(View.VISIBLE);
+        back.setOnClickListener(new PhoneBackListener(KuaidiPhone.this));
     } 
     /* ListView上数据的绑定 */
     private void bindPhoneList() {
