@@ -16,7 +16,7 @@ final class EditNoteClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		
 		// Passes the titlebar's more button, looked up again on every click.
-		KuaidiCheck.setOrderNoteNote(self, self.findViewById(R.id.more));
+		KuaidiCheck.toggleRemarkInput(self, self.findViewById(R.id.more));
 		
 	}
 	

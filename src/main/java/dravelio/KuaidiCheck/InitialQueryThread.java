@@ -4,17 +4,17 @@ package dravelio.KuaidiCheck;
 class InitialQueryThread extends Thread {
 	final KuaidiHistoryS self;
 	final String com, num, code;
-	final int timeo;
-	InitialQueryThread(KuaidiHistoryS self, String com, String num, String code, int timeo) {
+	final int urlIndex;
+	InitialQueryThread(KuaidiHistoryS self, String com, String num, String code, int urlIndex) {
 		this.self = self;
 		this.com = com;
 		this.num = num;
 		this.code = code;
-		this.timeo = timeo;
+		this.urlIndex = urlIndex;
 	}
 	@Override
 	public final void run() {
-		String text = KuaidiHistoryS.queryKuaidi(com, num, code, timeo);
+		String text = KuaidiHistoryS.queryKuaidi(com, num, code, urlIndex);
 		self.queryHandler.sendMessage(self.queryHandler.obtainMessage(0, text));
 	}
 }

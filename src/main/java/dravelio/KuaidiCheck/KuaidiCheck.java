@@ -76,7 +76,7 @@ public class KuaidiCheck extends Activity {
 	InputMethodManager imm;
 
 	ImageView captchaView;
-	private ImageButton menuButton;
+	private ImageButton remarkButton;
 	private OrderDatabase dbHelper;
 
 	DravelioHelper helper;
@@ -126,7 +126,7 @@ public class KuaidiCheck extends Activity {
 	}
 
 	/** Shows the remark field when hidden, hides it when shown. The view is not used. */
-	static void setOrderNoteNote(KuaidiCheck self, View view) {
+	static void toggleRemarkInput(KuaidiCheck self, View view) {
 		int shown = self.remarkInput.getVisibility();
 		self.remarkInput.setVisibility(shown == View.VISIBLE ? View.GONE : View.VISIBLE);
 	}
@@ -385,9 +385,9 @@ public class KuaidiCheck extends Activity {
 		imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		remarkInput = (EditText) findViewById(R.id.remark_number);
 
-    	SharedPreferences watchPref = getSharedPreferences("DravelioSetting", MODE_PRIVATE);
+    	SharedPreferences settings = getSharedPreferences("DravelioSetting", MODE_PRIVATE);
     	// Falls back to 0, the spinner's first entry, when no choice has been saved yet.
-    	int spinnerDefaultSet = watchPref.getInt("SelectedCom", 0);
+    	int spinnerDefaultSet = settings.getInt("SelectedCom", 0);
 
 		spinner = (Spinner) findViewById(R.id.company_spinner);
 		ArrayAdapter<CharSequence> adapter = ArrayAdapter.createFromResource(
@@ -416,11 +416,9 @@ public class KuaidiCheck extends Activity {
 		menuButton.setImageResource(R.drawable.settings);
 		menuButton.setVisibility(View.VISIBLE);
 		menuButton.setOnClickListener(new MenuClickListener(this));
-		// The menuButton field holds the remark button. The local variable above holds the
-		// settings button and shadows the field.
-		this.menuButton = (ImageButton) findViewById(R.id.remarkButton);
-		this.menuButton.setVisibility(View.VISIBLE);
-		this.menuButton.setOnClickListener(new EditNoteClickListener(this));
+		remarkButton = (ImageButton) findViewById(R.id.remarkButton);
+		remarkButton.setVisibility(View.VISIBLE);
+		remarkButton.setOnClickListener(new EditNoteClickListener(this));
 
 		// Exceptions from ad and analytics setup are caught and logged so the screen still opens
 		// without them.

@@ -89,10 +89,10 @@ public class KuaidiHistoryR extends Activity {
         getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.kuaidi_titlebar);
         listView = (ListView) findViewById(R.id.list);
 		/* 获取订单ID，并从本地读取订单信息 */
-        Intent intent1 = getIntent();
+        Intent intent = getIntent();
 		// -1 means the caller passed no id; then nothing is read from the database and courier,
 		// number and note are treated as empty.
-		orderId = intent1.getIntExtra("id", -1);
+		orderId = intent.getIntExtra("id", -1);
 		if (orderId != -1) {
 			OrderDatabase dataHelper = new OrderDatabase(KuaidiHistoryR.this);
 			orderInfo = dataHelper.getOrder(orderId);
@@ -133,10 +133,10 @@ public class KuaidiHistoryR extends Activity {
 		back.setVisibility(View.VISIBLE);
 		back.setOnClickListener(new BackClickListener(KuaidiHistoryR.this));
 		/* 右上角刷新按钮 */
-		ImageButton refresh1 = (ImageButton) findViewById(R.id.more);
-		refresh1.setImageResource(R.drawable.refresh);
-		refresh1.setVisibility(View.VISIBLE);
-        refresh1.setOnClickListener(new RefreshButtonListener(KuaidiHistoryR.this));
+		ImageButton refresh = (ImageButton) findViewById(R.id.more);
+		refresh.setImageResource(R.drawable.refresh);
+		refresh.setVisibility(View.VISIBLE);
+        refresh.setOnClickListener(new RefreshButtonListener(KuaidiHistoryR.this));
         //启动物流查询线程
 		new QueryThread(KuaidiHistoryR.this, orderId).start();
 		/* 生成TeleadView对象 */

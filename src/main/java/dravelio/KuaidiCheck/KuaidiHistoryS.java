@@ -36,7 +36,7 @@ import java.util.List;
 /* 预览查询结果界面 */
 public class KuaidiHistoryS extends Activity {
 	/**
-	 * queryKuaidi picks one of these by its timeo argument: 0 for the first, 1 for the second.
+	 * queryKuaidi picks one of these by its urlIndex argument: 0 for the first, 1 for the second.
 	 */
 	private static final String[] apiUrls = { 
 		"http://api.kuaidi100.com/apione",
@@ -81,7 +81,7 @@ public class KuaidiHistoryS extends Activity {
         String orderCom = intent.getStringExtra("comCode");
         String orderCompany = intent.getStringExtra("comName");
         orderNum = intent.getStringExtra("orderNum");
-        String orderCodeV = intent.getStringExtra("verifyCode");
+        String verifyCode = intent.getStringExtra("verifyCode");
         /* 根据ID读取本地订单备注 */
 		if (orderId != -1) {
 			OrderDatabase dataHelper = new OrderDatabase(KuaidiHistoryS.this);
@@ -119,16 +119,16 @@ public class KuaidiHistoryS extends Activity {
 		back.setVisibility(View.VISIBLE);
 		back.setOnClickListener(new FinishButtonListener(KuaidiHistoryS.this));
 		/* 右上角刷新按钮 */
-		ImageButton refresh1 = (ImageButton) findViewById(R.id.more);
-		refresh1.setImageResource(R.drawable.refresh);
-		refresh1.setVisibility(View.VISIBLE);
-        refresh1.setOnClickListener(new EditButtonClickListener(KuaidiHistoryS.this));
+		ImageButton refresh = (ImageButton) findViewById(R.id.more);
+		refresh.setImageResource(R.drawable.refresh);
+		refresh.setVisibility(View.VISIBLE);
+        refresh.setOnClickListener(new RefreshButtonClickListener(KuaidiHistoryS.this));
         //启动物流查询线程
 		progressDialog = ProgressDialog.show(KuaidiHistoryS.this, "",
 				"正在为您查询".concat("\n") + "请耐心稍等片刻", true, true);
 		// The progress dialog is shown before the thread starts, so it is already on screen when
 		// results come back; the user can cancel it.
-		new InitialQueryThread(this, orderCom, orderNum, orderCodeV, flag).start();
+		new InitialQueryThread(this, orderCom, orderNum, verifyCode, flag).start();
 		/* 生成TeleadView对象 */
 		if (AdSettings.isAdEnabled(KuaidiHistoryS.this)){
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.webview); //获取layout对象
@@ -157,18 +157,18 @@ public class KuaidiHistoryS extends Activity {
 	}
     /* 提交查询请求 */
     public static String queryKuaidi(String companyCode, 
-    		String orderNumber, String orderCodeV,int timeo) {
+    		String orderNumber, String verifyCode,int urlIndex) {
 		// Returns the HTTP response as a string, so it waits on the network and belongs off the
-		// main thread. timeo must be 0 or 1; any other value throws
+		// main thread. urlIndex must be 0 or 1; any other value throws
 		// ArrayIndexOutOfBoundsException.
 		Bundle params = new Bundle();
 		params.putString("id", "YOUR_KUAIDI100_API_KEY");
 		params.putString("com", companyCode);
 		params.putString("nu", orderNumber);
-		params.putString("valicode", orderCodeV);
+		params.putString("valicode", verifyCode);
 		params.putString("show", "0");
 		params.putString("muti", "1");
-		return HttpUtil.openUrl(apiUrls[timeo], "GET", params);  //调用接口
+		return HttpUtil.openUrl(apiUrls[urlIndex], "GET", params);  //调用接口
 	}
     /* 编辑运单备注的对话框 */
     static void editNote(KuaidiHistoryS activity, int id, String number) {
@@ -213,12 +213,12 @@ public class KuaidiHistoryS extends Activity {
 		alertc.show();
 	}
     /* 启动后台查询线程 */
-    protected final void startQuery(String companyCode, String orderNumber, String orderCodeV){
+    protected final void startQuery(String companyCode, String orderNumber, String verifyCode){
     	/* 显示进度条 */
 		progressDialog = ProgressDialog.show(KuaidiHistoryS.this, "",
 				"正在为您查询".concat("\n") + "请耐心稍等片刻", true, true);
 		/* 新建后台查询线程 */
-		new QueryWorker(this, companyCode, orderNumber, orderCodeV).start();
+		new QueryWorker(this, companyCode, orderNumber, verifyCode).start();
 	}
     /* 显示分享提示信息 */
     protected final void showShareDialog(String warning) {

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.view.View;
 
 /** 刷新：再查一次 */
-final class EditButtonClickListener implements View.OnClickListener {
+final class RefreshButtonClickListener implements View.OnClickListener {
 	final KuaidiHistoryS self;
-	EditButtonClickListener(KuaidiHistoryS self) {
+	RefreshButtonClickListener(KuaidiHistoryS self) {
 		this.self = self;
 	}
 	@Override
