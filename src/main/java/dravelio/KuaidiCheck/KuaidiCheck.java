@@ -35,6 +35,7 @@ import android.widget.Toast;
 
 import com.telead.adlib_android.TeleadView;
 import com.umeng.a.a_2;
+import com.umeng.analytics.MobclickAgent;
 import com.umeng.fb.c_2;
 
 import dravelio.adapter.TextListAdapter;
@@ -582,7 +583,7 @@ public class KuaidiCheck extends Activity {
 	protected void onPause() {
 
 		super.onPause();
-		a_2.a(this);
+		MobclickAgent.onPause(this);
 	}
 
 	@Override
@@ -590,7 +591,7 @@ public class KuaidiCheck extends Activity {
 
 		super.onResume();
 		refreshHistory();
-		a_2.b(this);
+		MobclickAgent.onResume(this);
 	}
 
 	
